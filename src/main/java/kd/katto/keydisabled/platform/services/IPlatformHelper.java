@@ -1,0 +1,15 @@
+package kd.katto.keydisabled.platform.services;
+
+public interface IPlatformHelper {
+
+    String getPlatformName();
+
+    boolean isModLoaded(String modId);
+
+    boolean isDevelopmentEnvironment();
+
+    default String getEnvironmentName() {
+        return isDevelopmentEnvironment() ? "development" : "production";
+    }
+
+}
