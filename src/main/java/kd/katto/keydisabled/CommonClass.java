@@ -40,7 +40,7 @@ public class CommonClass {
             if (consoleLogs)
                 Constants.LOG.info("Configuration loaded: " + disabledKeys);
             lastModified = CONFIG_FILE.lastModified();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
     }

@@ -23,6 +23,13 @@ public class KeydisabledClientTest {
         file.setLastModified(file.lastModified() + 2000);
         Thread.sleep(2500);
         assertEquals(Set.of("key.jump", "5"), CommonClass.disabledKeys);
+
+        for (String text : new String[] {"", "{", "{\"disabledKeys\": [\"key.drop\"]}"}) {
+            Files.writeString(file.toPath(), text);
+            file.setLastModified(file.lastModified() + 2000);
+            Thread.sleep(2500);
+        }
+        assertEquals(Set.of("key.drop"), CommonClass.disabledKeys);
     }
 
 }
